@@ -6,7 +6,7 @@ import java.util.List;
 
 import jp.teldetix.gflowsample.action.impl.AcknowledgeActionImpl;
 import jp.teldetix.gflowsample.action.impl.ListForAcknowledgerActionImpl;
-import jp.teldetix.gflowsample.action.impl.ListForApplicanatActionImpl;
+import jp.teldetix.gflowsample.action.impl.ListForApplicantActionImpl;
 import jp.teldetix.gflowsample.action.impl.RegistActionImpl;
 import jp.teldetix.gflowsample.vo.Application;
 
@@ -21,7 +21,7 @@ public class Main {
 
     public static void main(String[] args) throws Exception {
         S2Container container = new S2Container("app.dicon");
-        ListForApplicanatActionImpl listForApplicant = (ListForApplicanatActionImpl) container.getComponent(ListForApplicanatActionImpl.class);
+        ListForApplicantActionImpl listForApplicant = (ListForApplicantActionImpl) container.getComponent(ListForApplicantActionImpl.class);
         RegistActionImpl registAction = (RegistActionImpl) container.getComponent(RegistActionImpl.class);
         ListForAcknowledgerActionImpl listForAcknowledger = (ListForAcknowledgerActionImpl) container.getComponent(ListForAcknowledgerActionImpl.class);
         AcknowledgeActionImpl acknowledgeAction = (AcknowledgeActionImpl) container.getComponent(AcknowledgeActionImpl.class);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import jp.teldetix.gflowsample.action.impl.AcknowledgeActionImpl;
 import jp.teldetix.gflowsample.action.impl.ListForAcknowledgerActionImpl;
-import jp.teldetix.gflowsample.action.impl.ListForApplicanatActionImpl;
+import jp.teldetix.gflowsample.action.impl.ListForApplicantActionImpl;
 import jp.teldetix.gflowsample.action.impl.RegistActionImpl;
 import jp.teldetix.gflowsample.constants.Constants;
 import jp.teldetix.gflowsample.dao.ApplicationDao;
@@ -18,7 +18,7 @@ import org.seasar.extension.unit.S2TestCase;
  */
 public class BooksWorkflowTest extends S2TestCase {
 
-    private ListForApplicanatActionImpl listForApplicant;
+    private ListForApplicantActionImpl listForApplicant;
     private RegistActionImpl registAction;
     private ListForAcknowledgerActionImpl listForAcknowledger;
     private AcknowledgeActionImpl acknowledgeAction;

@@ -9,7 +9,7 @@ import jp.teldetix.gflowsample.logic.BookBuying;
  * 購入希望者の画面のアクションクラス。<br>
  * 
  */
-public class ListForApplicanatActionImpl implements ListForApplicantAction {
+public class ListForApplicantActionImpl implements ListForApplicantAction {
 
     // 以下は単一インスタンスのDI（DI：プレーンオブジェクトにインスタンスを注入する）。
     /**
@@ -35,7 +35,7 @@ public class ListForApplicanatActionImpl implements ListForApplicantAction {
         this.bookBuying = bookBuying;
     }
 
-    public ListForApplicanatActionImpl() {
+    public ListForApplicantActionImpl() {
     }
 
     /**
