@@ -19,7 +19,7 @@ public class ApplicantDaoTest extends S2TestCase
     private ApplicantDao dao;
 
     /**
-     * testGetApplicanats needs exactly two applicants in the test data.
+     * testGetApplicants needs exactly two applicants in the test data.
      */
     protected void setUp() throws Exception {
     	// DIも含めてテストするときはDIの設定ファイルを読み込む。
@@ -40,7 +40,7 @@ public class ApplicantDaoTest extends S2TestCase
      *
      * とりあえず2件入ってるのか？
      */
-    public void testGetApplicanats()
+    public void testGetApplicants()
     {
         // test
         Applicant [] apps = dao.getApplicants();
